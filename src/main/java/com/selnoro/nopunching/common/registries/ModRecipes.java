@@ -3,6 +3,8 @@ package com.selnoro.nopunching.common.registries;
 import com.selnoro.nopunching.NoPunching;
 import com.selnoro.nopunching.common.recipes.ConsumeDurabilityRecipeSerializer;
 import com.selnoro.nopunching.common.recipes.ConsumeDurabilityRecipeType;
+import com.selnoro.nopunching.common.recipes.DamageToolRecipeSerializer;
+import com.selnoro.nopunching.common.recipes.DamageToolRecipeType;
 
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
@@ -32,5 +34,7 @@ public class ModRecipes {
         // this serializer.
         RECIPE_SERIALIZERS.register("consume_durability", ConsumeDurabilityRecipeSerializer::new);
         RECIPE_TYPES.register("consume_durability", ConsumeDurabilityRecipeType::new);
+        RECIPE_SERIALIZERS.register("damage_tools", DamageToolRecipeSerializer::new);
+        RECIPE_TYPES.register("damage_tools", DamageToolRecipeType::new);
     }
 }

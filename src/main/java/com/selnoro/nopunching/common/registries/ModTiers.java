@@ -14,7 +14,7 @@ import net.minecraftforge.common.TierSortingRegistry;
 
 public class ModTiers {
     /**
-     * Sorted after WOOD and before nothing, so CRUDE ranks above wooden tools.
+     * Sorted after nothing and before WOOD, so CRUDE ranks below wooden tools.
      */
     public static final Tier CRUDE = TierSortingRegistry.registerTier(
             new ForgeTier(
