@@ -21,10 +21,10 @@ public class NoPunching {
         // Items must be queued on the mod bus before it fires its registry events, or
         // FLINT_HATCHET and SAW stay unresolved and get() throws.
         ModItems.register(bus);
-        ModRecipes MOD_RECIPES = new ModRecipes();
+        ModRecipes modRecipes = new ModRecipes();
         // Registers recipe type and serializer entries; the constructor queues them, so
         // registerAll must follow construction.
-        MOD_RECIPES.registerAll(context);
+        modRecipes.registerAll(context);
 
         bus.addListener(this::addCreative);
         MinecraftForge.EVENT_BUS.register(this);
