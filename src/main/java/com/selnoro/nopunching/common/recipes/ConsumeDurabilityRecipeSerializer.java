@@ -60,8 +60,8 @@ public class ConsumeDurabilityRecipeSerializer implements RecipeSerializer<Consu
     @Override
     @Nullable
     public ConsumeDurabilityRecipe m_8005_(@NotNull ResourceLocation id, @NotNull FriendlyByteBuf buf) {
-        // The group string is read back with a 32767 character limit.
-        String group = buf.m_130136_(32767);
+        // The group string is read back with a Short.MAX_VALUE character limit.
+        String group = buf.m_130136_(Short.MAX_VALUE);
 
         int size = buf.m_130242_();
         // Slots are pre-filled with the empty ingredient and then overwritten one by one in write
